@@ -1,0 +1,28 @@
+package plant.three.ofive.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.i_2;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+import plant.three.ofive.entity.DataModel;
+import plant.three.ofvie.R;
+
+public class SimpleArticleAdapter extends g.a.a.a.a.a<DataModel, BaseViewHolder> {
+  public SimpleArticleAdapter(List<DataModel> data) {
+    super(R.layout.item_article, data);
+  }
+
+  @Override
+  protected void j(BaseViewHolder helper, DataModel item) {
+    i_2 requestBuilder =
+        (i_2) com.bumptech.glide.b.t(getContext()).s(item.getImg()).Q(R.mipmap.ic_empty);
+    requestBuilder.p0((ImageView) helper.findView(R.id.img));
+    // The title slot shows the type prefix, not getTitle(). Type must be non-null and contain 种:
+    // "abc种d" shows "abc".
+    helper.setText(R.id.title, item.getType().substring(0, item.getType().indexOf("种")));
+    helper.setText(R.id.title2, item.getMiaoshu());
+  }
+}

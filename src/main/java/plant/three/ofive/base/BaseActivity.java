@@ -1,0 +1,144 @@
+package plant.three.ofive.base;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.qmuiteam.qmui.arch.b;
+import com.qmuiteam.qmui.widget.dialog.e_2;
+
+import g.d.a.p.l_2;
+
+import plant.three.ofvie.R;
+
+/**
+ * Activity 基础类
+ */
+
+public abstract class BaseActivity extends b {
+
+  protected Context context;
+  protected BaseActivity activity;
+
+  private e_2 loadingDialog;
+  private e_2 alertDialog;
+
+  protected abstract int getLayoutId();
+
+  /**
+   * When this is true, onCreate calls l_2.m, and when false it calls l_2.l. Subclasses override it
+   * to switch.
+   */
+  protected boolean isImmersive(){
+    return true;
+  }
+
+  /**
+   * 子布局先处理一些东西，比如获取Intent传来的数据
+   */
+  protected void onPreCreate(){
+
+  }
+
+  protected abstract void initView();
+
+  protected void showTipDialog(View view, String tip) {
+    final e_2.a builder = new e_2.a(this);
+    builder.f(3);
+    builder.g(tip);
+    loadingDialog = builder.a();
+    loadingDialog.show();
+    view.postDelayed(() -> dismissLoadingDialog(), 1000);
+  }
+
+  protected void showLoadingDialog(String message){
+    // Only the latest dialog is kept, so dismissAlertDialog reaches just that one.
+    alertDialog = null;
+    final e_2.a builder = new e_2.a(this);
+    builder.f(1);
+    builder.g(message);
+    alertDialog = builder.a();
+    alertDialog.show();
+  }
+
+  protected void dismissAlertDialog() {
+    if(null != alertDialog) {
+      alertDialog.dismiss();
+    }
+  }
+
+  protected void onSystemPermissionBack() {
+    System.out.println("BaseActivity-turnSystemPermissionBack");
+  }
+
+  @Override
+  public void finish() {
+    // back_enter/back_exit run after super.finish, so every subclass gets the same closing
+    // animation.
+    super.finish();
+    overridePendingTransition(R.anim.back_enter, R.anim.back_exit);
+  }
+
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    if (requestCode == 1025) {
+      onSystemPermissionBack();
+    }
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    // 状态栏前景色
+    if (isImmersive()) {
+      l_2.m(this);
+    } else {
+      l_2.l(this);
+    }
+    context = this;
+    activity = this;
+    // The opening animation is set here, before the layout is inflated.
+    overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+
+    // The order matters: onPreCreate runs before setContentView, so it can read Intent data before
+    // any view exists. initView runs only after ButterKnife.a.
+    onPreCreate();
+
+    setContentView(getLayoutId());
+    ButterKnife.a(this);
+    initView();
+  }
+
+  @Override
+  protected void onDestroy() {
+
+    if(org.greenrobot.eventbus.c.c().j(this)){
+      org.greenrobot.eventbus.c.c().r(this);
+    }
+
+    super.onDestroy();
+
+    // The dialogs are cancelled after super.onDestroy and the references cleared.
+    if(null != loadingDialog){
+      loadingDialog.cancel();
+      loadingDialog = null;
+    }
+
+    if(null != alertDialog){
+      alertDialog.cancel();
+      alertDialog = null;
+    }
+  }
+
+  private void dismissLoadingDialog() {
+    if(null != loadingDialog && loadingDialog.isShowing()){
+      loadingDialog.dismiss();
+      return;
+    }
+  }
+}

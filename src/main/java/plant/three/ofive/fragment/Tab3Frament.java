@@ -1,0 +1,37 @@
+package plant.three.ofive.fragment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import plant.three.ofive.ad.AdFragment;
+import plant.three.ofvie.R;
+
+/**
+ * Wallpaper tab. It only sets a title, and its performAction does nothing.
+ */
+public class Tab3Frament extends AdFragment {
+    @BindView
+    RecyclerView list;
+    @BindView
+    QMUITopBarLayout topbar;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_tab3;
+    }
+
+    @Override
+    protected void init() {
+        topbar.setTitle("壁纸");
+    }
+
+    /**
+     * Left empty, so any call to it has no effect on this tab.
+     */
+    @Override
+    protected void performAction() {
+    }
+}
