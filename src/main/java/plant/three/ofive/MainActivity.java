@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.graphics.Typeface;
 import android.widget.FrameLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -13,7 +14,7 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
-import lib.ui.kit.util.DisplayHelper;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,7 +60,7 @@ public class MainActivity extends AdBaseActivity {
     }
 
     @Override
-    protected void init() {
+    protected void initView() {
         // Tabs are added before the pager is built, and setupViewPager ends by handing the pager
         // to tabSegment.
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
@@ -113,7 +114,7 @@ public class MainActivity extends AdBaseActivity {
         viewPager.setAdapter(new TabPagerAdapter(this.getSupportFragmentManager(), fragments));
         // Users cannot swipe between the four pages.
         viewPager.setSwipeable(false);
-        tabSegment.M(viewPager, false);
+        tabSegment.setupWithViewPager(viewPager, false);
     }
 
     /**
@@ -122,63 +123,63 @@ public class MainActivity extends AdBaseActivity {
     private void initTabs() {
         // One builder serves all four tabs. Only the icons and label change per tab; the settings
         // above are made once and are not repeated.
-        com.qmuiteam.qmui.widget.tab.c builder = tabSegment.G();
-        builder.j(null,
+        com.qmuiteam.qmui.widget.tab.QMUITabBuilder builder = tabSegment.tabBuilder();
+        builder.setTypeface(null,
                 Typeface.DEFAULT_BOLD);
-        builder.g(1f);
+        builder.setSelectedIconScale(1f);
         // Both values are 14sp, converted to pixels for this screen's density.
-        builder.i(DisplayHelper.sp2px(this, 14),
-                DisplayHelper.sp2px(this, 14));
-        builder.b(false);
-        builder.e(
-                androidx.core.content.a.d(this, R.mipmap.tab1_nor)
-        ).f(
-                androidx.core.content.a.d(this, R.mipmap.tab1_sel)
-        ).h("特种种植");
-        builder.b(false);
-        builder.k(false);
-        com.qmuiteam.qmui.widget.tab.a item1 = builder.a(this);
+        builder.setTextSize(QMUIDisplayHelper.sp2px(this, 14),
+                QMUIDisplayHelper.sp2px(this, 14));
+        builder.setDynamicChangeIconColor(false);
+        builder.setNormalDrawable(
+                ContextCompat.getDrawable(this, R.mipmap.tab1_nor)
+        ).setSelectedDrawable(
+                ContextCompat.getDrawable(this, R.mipmap.tab1_sel)
+        ).setText("特种种植");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        com.qmuiteam.qmui.widget.tab.QMUITab item1 = builder.build(this);
 
-        builder.e(
-                androidx.core.content.a.d(this, R.mipmap.tab2_nor)
-        ).f(
-                androidx.core.content.a.d(this, R.mipmap.tab2_sel)
-        ).h("知识问答");
-        builder.b(false);
-        builder.k(false);
-        com.qmuiteam.qmui.widget.tab.a item2 = builder.a(this);
+        builder.setNormalDrawable(
+                ContextCompat.getDrawable(this, R.mipmap.tab2_nor)
+        ).setSelectedDrawable(
+                ContextCompat.getDrawable(this, R.mipmap.tab2_sel)
+        ).setText("知识问答");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        com.qmuiteam.qmui.widget.tab.QMUITab item2 = builder.build(this);
 
-        builder.e(
-                androidx.core.content.a.d(this, R.mipmap.tab3_nor)
-        ).f(
-                androidx.core.content.a.d(this, R.mipmap.tab3_sel)
-        ).h("笔记");
-        builder.b(false);
-        builder.k(false);
-        com.qmuiteam.qmui.widget.tab.a item3 = builder.a(this);
+        builder.setNormalDrawable(
+                ContextCompat.getDrawable(this, R.mipmap.tab3_nor)
+        ).setSelectedDrawable(
+                ContextCompat.getDrawable(this, R.mipmap.tab3_sel)
+        ).setText("笔记");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        com.qmuiteam.qmui.widget.tab.QMUITab item3 = builder.build(this);
 
-        builder.e(
-                androidx.core.content.a.d(this, R.mipmap.tab5_nor)
-        ).f(
-                androidx.core.content.a.d(this, R.mipmap.tab5_sel)
-        ).h("个人中心");
-        builder.b(false);
-        builder.k(false);
-        com.qmuiteam.qmui.widget.tab.a item4 = builder.a(this);
+        builder.setNormalDrawable(
+                ContextCompat.getDrawable(this, R.mipmap.tab5_nor)
+        ).setSelectedDrawable(
+                ContextCompat.getDrawable(this, R.mipmap.tab5_sel)
+        ).setText("个人中心");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        com.qmuiteam.qmui.widget.tab.QMUITab item4 = builder.build(this);
 
         // The order of adding gives tab positions 0 to 3, which must match the fragment indexes in
         // setupViewPager.
-        tabSegment.p(item1);
-        tabSegment.p(item2);
-        tabSegment.p(item3);
-        tabSegment.p(item4);
+        tabSegment.addTab(item1);
+        tabSegment.addTab(item2);
+        tabSegment.addTab(item3);
+        tabSegment.addTab(item4);
 
-        tabSegment.A();
+        tabSegment.notifyDataChanged();
     }
 
     private void initAd() {
         // With ads disabled, the ad manager is not bound and no banner is shown.
-        if (AdConfig.adDisabled) {
+        if (AdConfig.hideAd) {
             return;
         }
         AdManager adManager = AdManager.getInstance();

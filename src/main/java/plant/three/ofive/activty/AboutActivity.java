@@ -27,10 +27,10 @@ public class AboutActivity extends BaseActivity {
     }
 
     @Override
-    protected void init() {
-        topBar.u("关于我们");
+    protected void initView() {
+        topBar.setTitle("关于我们");
         // The back icon goes in the top bar's right slot, and tapping it closes the screen.
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
         // The version label is a fixed string, not read from the installed package.
         version.setText("V1.1");
     }

@@ -34,7 +34,7 @@ public class ArticleDetailActivity extends AdBaseActivity {
      * Parsing runs on a worker thread. The result returns to the UI thread through topBar.post.
      */
     private void loadContent(final String content) {
-        showLoading("加载中...");
+        showLoadingDialog("加载中...");
         new Thread() {
             @Override
             public void run() {
@@ -66,14 +66,14 @@ public class ArticleDetailActivity extends AdBaseActivity {
                     topBar.post(new Runnable() {
                         @Override
                         public void run() {
-                            hideLoading();
+                            dismissAlertDialog();
                             // No base URL is given, because image sources were already made
                             // absolute above.
                             webView.loadDataWithBaseURL(null, finalResult, "text/html", "utf-8", null);
                         }
                     });
                 } catch (Exception e) {
-                    // On a parse error nothing is loaded and hideLoading is not called.
+                    // On a parse error nothing is loaded and dismissAlertDialog is not called.
                     e.printStackTrace();
                 }
             }
@@ -97,12 +97,12 @@ public class ArticleDetailActivity extends AdBaseActivity {
     }
 
     @Override
-    protected void init() {
-        topBar.o().setOnClickListener(v -> onBackClick(v));
+    protected void initView() {
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
 
         // Relies on the extra set by start2. If it is absent, model is null and getTitle throws.
         DataModel model = (DataModel) getIntent().getSerializableExtra("model");
-        topBar.u(model.getTitle());
+        topBar.setTitle(model.getTitle());
 
         showBannerAd(bannerView);
 

@@ -14,10 +14,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import lib.ui.kit.util.DisplayHelper;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,7 +38,7 @@ public class DatiActivity extends AdBaseActivity {
 
     @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView(R.id.tv_question)
+    @BindView(R.id.tvQuestion)
     TextView tvQuestion;
     @BindView(R.id.img)
     ImageView img;
@@ -57,7 +60,7 @@ public class DatiActivity extends AdBaseActivity {
     ImageView cbD;
     @BindView(R.id.update_right)
     TextView update_right;
-    @BindView(R.id.update_wrong)
+    @BindView(R.id.update_rong)
     TextView update_wrong;
     @BindView(R.id.bannerView)
     FrameLayout bannerView;
@@ -89,14 +92,18 @@ public class DatiActivity extends AdBaseActivity {
     }
 
     /**
-     * Stores and scores the answer, then locks the options. The correct option gets the selected
+     * Stores and scores the answer (a stored answer replayed is not scored again), then locks the
+     * options. The correct option gets the selected
      * image, and a wrong pick then gets the normal image. Both switches expect single letters A to
      * D; any other value marks nothing.
      */
     private void checkAnswer(String answer) {
+        boolean replayed = answers.containsKey(currentQuestion.ID);
         answers.put(currentQuestion.ID, answer);
         boolean isRight = currentQuestion.AnswerTrue.equalsIgnoreCase(answer);
-        updateScore(isRight);
+        if (!replayed) {
+            updateScore(isRight);
+        }
         setOptionsEnabled(false);
         switch (currentQuestion.AnswerTrue) {
             case "A":
@@ -210,23 +217,23 @@ public class DatiActivity extends AdBaseActivity {
     private void loadQuestions(int type) {
         switch (type) {
             case 1:
-                topBar.u("种植业");
+                topBar.setTitle("种植业");
                 this.questions = QueEntity.getData();
                 break;
             case 2:
-                topBar.u("养殖业");
+                topBar.setTitle("养殖业");
                 this.questions = QueEntity.getData2();
                 break;
             case 3:
-                topBar.u("农业机械");
+                topBar.setTitle("农业机械");
                 this.questions = QueEntity.getData3();
                 break;
             case 4:
-                topBar.u("加工工艺");
+                topBar.setTitle("加工工艺");
                 this.questions = QueEntity.getData4();
                 break;
             case 5:
-                topBar.u("技术");
+                topBar.setTitle("技术");
                 this.questions = QueEntity.getData5();
                 break;
             case 6:
@@ -268,9 +275,9 @@ public class DatiActivity extends AdBaseActivity {
     private void showCurrentQuestion() {
         // index must stay within 0 to size-1. The checks in onViewClick keep it there.
         currentQuestion = questions.get(this.index);
-        com.bumptech.glide.b.t(context)
-                .s(currentQuestion.img)
-                .p0(img);
+        Glide.with(context)
+                .load(currentQuestion.img)
+                .into(img);
         // Every option is reset to blank and unselected before any stored answer is replayed.
         cbA.setImageResource(R.mipmap.bg_option);
         cbB.setImageResource(R.mipmap.bg_option);
@@ -311,11 +318,11 @@ public class DatiActivity extends AdBaseActivity {
     }
 
     @Override
-    protected void init() {
+    protected void initView() {
         String title = getIntent().getStringExtra("title");
         // Defaults to 0 when absent, and 0 matches no case in loadQuestions.
         type = getIntent().getIntExtra("type", 0);
-        topBar.q(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
+        topBar.addRightImageButton(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
         bindClicks();
         loadQuestions(type);
 
@@ -328,7 +335,7 @@ public class DatiActivity extends AdBaseActivity {
         switch (view.getId()) {
             case R.id.tvPre:
                 if (index == 0) {
-                    showTip(topBar, "已经是第一题了");
+                    showTipDialog(topBar, "已经是第一题了");
                     return;
                 }
                 index--;
@@ -336,7 +343,7 @@ public class DatiActivity extends AdBaseActivity {
             case R.id.tvNext:
                 // The last-question check comes first, so with five questions the ad never shows.
                 if (index == questions.size() - 1) {
-                    showTip(topBar, "已经是最后一题了");
+                    showTipDialog(topBar, "已经是最后一题了");
                     return;
                 }
                 // Index 4 is the fifth question. Instead of advancing, Next shows an ad, and
@@ -356,6 +363,7 @@ public class DatiActivity extends AdBaseActivity {
     @Override
     protected void onAdClosed() {
         super.onAdClosed();
+        unlocked = true;
         index++;
         showCurrentQuestion();
     }
@@ -369,16 +377,16 @@ public class DatiActivity extends AdBaseActivity {
         @Override
         public Drawable getDrawable(String source) {
             LevelListDrawable levelListDrawable = new LevelListDrawable();
-            i_2<Bitmap> bitmapRequestBuilder = com.bumptech.glide.b.t(context).k();
-            bitmapRequestBuilder.u0(source);
-            bitmapRequestBuilder.m0(new com.bumptech.glide.p.j.c<Bitmap>() {
+            RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(context).asBitmap();
+            bitmapRequestBuilder.load(source);
+            bitmapRequestBuilder.into(new CustomTarget<Bitmap>() {
                 @Override
-                public void b(Bitmap bitmap, com.bumptech.glide.p.k.b<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                     if (bitmap != null) {
                         BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), bitmap);
                         levelListDrawable.addLevel(1, 1, bitmapDrawable);
                         // Every inline image is drawn at 100 by 100 dp, whatever its real size.
-                        levelListDrawable.setBounds(0, 0, DisplayHelper.dp2px(context, 100), DisplayHelper.dp2px(context, 100));
+                        levelListDrawable.setBounds(0, 0, QMUIDisplayHelper.dp2px(context, 100), QMUIDisplayHelper.dp2px(context, 100));
                         levelListDrawable.setLevel(1);
                         tvQuestion.invalidate();
                         // Setting the same text again makes the TextView lay out the drawable with
@@ -388,7 +396,7 @@ public class DatiActivity extends AdBaseActivity {
                 }
 
                 @Override
-                public void g(Drawable placeholder) {
+                public void onLoadCleared(Drawable placeholder) {
                 }
             });
             return levelListDrawable;

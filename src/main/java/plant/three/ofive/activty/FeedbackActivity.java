@@ -18,13 +18,13 @@ import plant.three.ofvie.R;
  * and closes.
  */
 public class FeedbackActivity extends AdBaseActivity {
-    @BindView
+    @BindView(R.id.etContent)
     EditText etContent;
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     private void onBackClick(View view) {
@@ -38,18 +38,18 @@ public class FeedbackActivity extends AdBaseActivity {
 
     @Override
     protected void initView() {
-        topBar.u("问题反馈");
-        topBar.q(R.mipmap.back_icon, R.id.topbar_right_btn)
+        topBar.setTitle("问题反馈");
+        topBar.addRightImageButton(R.mipmap.back_icon, R.id.topbar_right_btn)
                 .setOnClickListener(view -> onBackClick(view));
 
-        loadBanner(bannerView);
+        showBannerAd(bannerView);
     }
 
     /**
      * The generated binding wires only btnSubmit here, so any other id falls through the switch
      * and does nothing.
      */
-    @OnClick
+    @OnClick(R.id.btnSubmit)
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.btnSubmit:

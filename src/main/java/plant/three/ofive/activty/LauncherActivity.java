@@ -43,7 +43,7 @@ import plant.three.ofvie.R;
  */
 public class LauncherActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
     private TTAdNative adNative;
     /**
@@ -192,7 +192,7 @@ public class LauncherActivity extends BaseActivity {
      * starts only in that case.
      */
     private void initUmeng() {
-        UMConfigure.init(this, AdConfig.appKey,
+        UMConfigure.init(this, AdConfig.umengAppKey,
                 getString(R.string.channel),
                 UMConfigure.DEVICE_TYPE_PHONE, "");
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);

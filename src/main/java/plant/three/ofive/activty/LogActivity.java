@@ -17,11 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.MediaItem;
-import com.quexin.pickmedialib.MediaPickContract;
-import com.quexin.pickmedialib.MediaPickParams;
-import com.quexin.pickmedialib.MediaPickResult;
+import com.quexin.pickmedialib.PickMediaContract;
+import com.quexin.pickmedialib.PickMediaParams;
+import com.quexin.pickmedialib.PickMediaResult;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -41,16 +43,18 @@ import plant.three.ofvie.R;
  * passed as "model".
  */
 public class LogActivity extends AdBaseActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.title)
     EditText et_title;
-    @BindView
+    @BindView(R.id.content)
     EditText et_content;
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
-    @BindView
-    TextView add, time;
+    @BindView(R.id.add)
+    TextView add;
+    @BindView(R.id.time)
+    TextView time;
     private int openMode = 0;
     private String imagePath;
     private PictureAdapter imageAdapter;
@@ -59,12 +63,12 @@ public class LogActivity extends AdBaseActivity {
      * string is what gets saved.
      */
     private List<String> imagePaths = new ArrayList<>();
-    private ActivityResultLauncher<MediaPickParams> pickMediaLauncher;
+    private ActivityResultLauncher<PickMediaParams> pickMediaLauncher;
     private LogModel logModel;
     private long logId;
     private String contentText, titleText;
 
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     private void onBackClick(View view) {
@@ -76,16 +80,16 @@ public class LogActivity extends AdBaseActivity {
     }
 
     /**
-     * New picks are appended to the existing list, so repeated picks add up. max(9) limits a
-     * single pick, not the total.
+     * New picks are appended to the existing list, so repeated picks add up. setMaxCount(9)
+     * limits a single pick, not the total.
      */
-    private void onImagesPicked(MediaPickResult result) {
+    private void onImagesPicked(PickMediaResult result) {
         if (result.isPicked()) {
-            for (MediaItem media : result.getMediaList()) {
+            for (MediaItem media : result.getResultData()) {
                 imagePaths.add(media.getPath());
             }
             imagePath = FileUtils.serializeList(imagePaths);
-            imageAdapter.setImages(imagePaths);
+            imageAdapter.setNewInstance(imagePaths);
             imageAdapter.notifyDataSetChanged();
         }
     }
@@ -94,9 +98,9 @@ public class LogActivity extends AdBaseActivity {
         PermissionHelper.requestPermissions(activity, new PermissionHelper.GrantCallback() {
             @Override
             public void onGranted() {
-                MediaPickParams options = new MediaPickParams();
-                options.picture();
-                options.max(9);
+                PickMediaParams options = new PickMediaParams();
+                options.setImageType();
+                options.setMaxCount(9);
                 pickMediaLauncher.launch(options);
             }
         }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
@@ -115,13 +119,13 @@ public class LogActivity extends AdBaseActivity {
 
     @Override
     protected void initView() {
-        topbar.u("记录");
-        topbar.o()
+        topbar.setTitle("记录");
+        topbar.addLeftBackImageButton()
                 .setOnClickListener(v -> {
                     LogActivity.this.onBackClick(v);
                 });
 
-        topbar.s("保存", R.id.topbar_right_btn)
+        topbar.addRightTextButton("保存", R.id.topbar_right_btn)
                 .setOnClickListener(v -> {
                     LogActivity.this.onSaveClick(v);
                 });
@@ -129,9 +133,9 @@ public class LogActivity extends AdBaseActivity {
         list1.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         imageAdapter = new PictureAdapter();
         list1.setAdapter(imageAdapter);
-        imageAdapter.O(new g.a.a.a.a.c.d_2() {
+        imageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(g.a.a.a.a.a<?, ?> adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
                 // preview the picked images starting at the clicked one
                 f.a.a.a preview = f.a.a.a.l();
                 preview.F(activity);
@@ -153,13 +157,13 @@ public class LogActivity extends AdBaseActivity {
             // An entry with no stored images keeps the empty list.
             if (imagePath != null) {
                 imagePaths = FileUtils.deserializeList(logModel.getImg());
-                imageAdapter.setImages(imagePaths);
+                imageAdapter.setNewInstance(imagePaths);
             }
         }
 
         // Registration happens during setup. AndroidX requires result launchers to be registered
         // before the activity is started.
-        pickMediaLauncher = registerForActivityResult(new MediaPickContract(), result -> {
+        pickMediaLauncher = registerForActivityResult(new PickMediaContract(), result -> {
             onImagesPicked(result);
         });
         add.setOnClickListener(v -> {
@@ -172,7 +176,7 @@ public class LogActivity extends AdBaseActivity {
         String timeStr = df.format(System.currentTimeMillis());
         time.setText(timeStr);
 
-        loadBanner(bannerView);
+        showBannerAd(bannerView);
     }
 
     private void saveLog() {

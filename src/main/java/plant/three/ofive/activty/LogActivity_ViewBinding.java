@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -20,12 +20,16 @@ import plant.three.ofvie.R;
  */
 public class LogActivity_ViewBinding implements Unbinder {
   public LogActivity_ViewBinding(LogActivity target, View source) {
-    target.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-    target.et_title = c.c(source, R.id.title, "field 'et_title'", EditText.class);
-    target.et_content = c.c(source, R.id.content, "field 'et_content'", EditText.class);
-    target.list1 = c.c(source, R.id.list1, "field 'list1'", RecyclerView.class);
-    target.time = c.c(source, R.id.time, "field 'time'", TextView.class);
-    target.add = c.c(source, R.id.add, "field 'add'", TextView.class);
-    target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.et_title = Utils.findRequiredViewAsType(source, R.id.title, "field 'et_title'", EditText.class);
+    target.et_content = Utils.findRequiredViewAsType(source, R.id.content, "field 'et_content'", EditText.class);
+    target.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", RecyclerView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.add = Utils.findRequiredViewAsType(source, R.id.add, "field 'add'", TextView.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

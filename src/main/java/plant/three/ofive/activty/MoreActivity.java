@@ -10,7 +10,8 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.a.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -24,11 +25,11 @@ import plant.three.ofvie.R;
  * Lists the DataModels from index 240 onward of the loaded data. Tapping one opens its article.
  */
 public class MoreActivity extends AdBaseActivity {
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list1;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
     private SimpleArticleAdapter adapter;
     /**
@@ -43,23 +44,23 @@ public class MoreActivity extends AdBaseActivity {
 
     @Override
     protected void initView() {
-        topBar.u("更多分类");
-        topBar.o().setOnClickListener(view1 -> onBackClick(view1));
+        topBar.setTitle("更多分类");
+        topBar.addLeftBackImageButton().setOnClickListener(view1 -> onBackClick(view1));
         list1.setLayoutManager(new LinearLayoutManager(activity));
         // subList needs at least 240 models, or it throws IndexOutOfBoundsException. It is a view
         // backed by dataList, not a copy.
         adapter = new SimpleArticleAdapter(dataList.subList(240, dataList.size()));
         list1.setAdapter(adapter);
-        adapter.O(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(g.a.a.a.a.a<?, ?> baseAdapter, View view1, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view1, int position) {
                 // The adapter only holds DataModels from dataList, so this cast holds for any
                 // clicked position.
-                DataModel dataModel = (DataModel) adapter.x(position);
+                DataModel dataModel = (DataModel) adapter.getItem(position);
                 ArticleDetailActivity.start2(activity,dataModel);
             }
         });
-        showBanner(bannerView);
+        showBannerAd(bannerView);
     }
 
     private void onBackClick(View view1) {

@@ -10,8 +10,9 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.a.a.a.a.c.d_2;
-import g.d.a.p.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -26,11 +27,11 @@ import plant.three.ofvie.R;
  * and the tapped position on.
  */
 public class ShareActivity extends AdBaseActivity {
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list1;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
     private List<String> imageList;
     private PicAdapter adapter;
@@ -43,10 +44,10 @@ public class ShareActivity extends AdBaseActivity {
 
     @Override
     protected void initView() {
-        topBar.o().setOnClickListener(view1 -> onBackClick(view1));
+        topBar.addLeftBackImageButton().setOnClickListener(view1 -> onBackClick(view1));
         // The two columns here must match the span count of 2 passed to GridSpacingDecoration.
         list1.setLayoutManager(new GridLayoutManager(activity, 2));
-        list1.k(new GridSpacingDecoration(2, e_2.a(activity, 15), e_2.a(activity, 15)));
+        list1.addItemDecoration(new GridSpacingDecoration(2, QMUIDisplayHelper.dp2px(activity, 15), QMUIDisplayHelper.dp2px(activity, 15)));
         // A missing extra defaults to 0. Values outside 0–8 leave imageList null when it is handed
         // to the adapter.
         int intExtra = getIntent().getIntExtra("type", 0);
@@ -54,48 +55,48 @@ public class ShareActivity extends AdBaseActivity {
         adapter = new PicAdapter(null);
         switch (intExtra) {
             case 0:
-                topBar.u("特种养殖");
+                topBar.setTitle("特种养殖");
                 imageList = PicModel.getDatas7();
                 break;
             case 1:
-                topBar.u("特种种植");
+                topBar.setTitle("特种种植");
                 imageList = PicModel.getDatas8();
                 break;
             case 2:
-                topBar.u("农作物");
+                topBar.setTitle("农作物");
                 imageList = PicModel.getDatas9();
                 break;
             case 3:
-                topBar.u("热门");
+                topBar.setTitle("热门");
                 imageList = PicModel.getDatas2();
                 break;
             case 4:
-                topBar.u("更多");
+                topBar.setTitle("更多");
                 imageList = PicModel.getDatas1();
                 break;
             case 5:
-                topBar.u("水果");
+                topBar.setTitle("水果");
                 imageList = PicModel.getDatas3();
                 break;
             case 6:
-                topBar.u("蔬菜");
+                topBar.setTitle("蔬菜");
                 imageList = PicModel.getDatas4();
                 break;
             case 7:
-                topBar.u("畜牧");
+                topBar.setTitle("畜牧");
                 imageList = PicModel.getDatas5();
                 break;
             case 8:
-                topBar.u("水果");
+                topBar.setTitle("水果");
                 imageList = PicModel.getDatas6();
                 break;
         }
-        adapter.f(imageList);
+        adapter.setList(imageList);
         list1.setAdapter(adapter);
-        adapter.O(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
 
             @Override
-            public void c(g.a.a.a.a.a<?, ?> baseAdapter, View view1, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view1, int position) {
                 // position indexes imageList, because the adapter was given that same list.
                 f.a.a.a builder = f.a.a.a.l();
                 builder.F(activity);
@@ -106,7 +107,7 @@ public class ShareActivity extends AdBaseActivity {
                 builder.K();
             }
         });
-        showBanner(bannerView);
+        showBannerAd(bannerView);
     }
 
     private void onBackClick(View view1) {

@@ -18,11 +18,11 @@ import plant.three.ofvie.R;
  * absent.
  */
 public class SimplePlayer extends AdBaseActivity  {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.video_player)
     NiceVideoPlayer videoPlayer;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
     @Override
@@ -38,8 +38,8 @@ public class SimplePlayer extends AdBaseActivity  {
     private void setupPlayer() {
         String title = getIntent().getStringExtra("title");
         String rawId = getIntent().getStringExtra("rawId");
-        topBar.u(title);
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
+        topBar.setTitle(title);
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
 
         // Player type and source are set before the controller is attached and start() is called.
         videoPlayer.setPlayerType(222);
@@ -48,7 +48,7 @@ public class SimplePlayer extends AdBaseActivity  {
         controller.setTitle(title);
         videoPlayer.setController(controller);
         videoPlayer.start();
-        showBanner(bannerView);
+        showBannerAd(bannerView);
     }
 
     private void onBackClick(View view) {

@@ -2,7 +2,9 @@ package plant.three.ofive.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -13,16 +15,16 @@ import plant.three.ofvie.R;
 /**
  * Each item is shown in item_article2 with its image, title, description and type prefix.
  */
-public class ArticleAdapter extends g.a.a.a.a.a<DataModel, BaseViewHolder> {
+public class ArticleAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
   public ArticleAdapter(List<DataModel> data) {
     super(R.layout.item_article2, data);
   }
 
   @Override
-  protected void j(BaseViewHolder helper, DataModel item) {
-    i_2 requestBuilder =
-        (i_2) com.bumptech.glide.b.t(getContext()).s(item.getImg()).Q(R.mipmap.ic_empty);
-    requestBuilder.p0((ImageView) helper.findView(R.id.img));
+  protected void convert(BaseViewHolder helper, DataModel item) {
+    RequestBuilder requestBuilder =
+        (RequestBuilder) Glide.with(getContext()).load(item.getImg()).placeholder(R.mipmap.ic_empty);
+    requestBuilder.into((ImageView) helper.findView(R.id.img));
     helper.setText(R.id.title, item.getTitle());
     helper.setText(R.id.title2, item.getMiaoshu());
     // Type must be non-null and contain 种, or substring(0, -1) throws. Only the text before the

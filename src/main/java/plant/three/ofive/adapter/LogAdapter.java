@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -13,7 +14,7 @@ import plant.three.ofive.entity.LogModel;
 import plant.three.ofive.util.FileUtils;
 import plant.three.ofvie.R;
 
-public class LogAdapter extends g.a.a.a.a.a<LogModel, BaseViewHolder> {
+public class LogAdapter extends BaseQuickAdapter<LogModel, BaseViewHolder> {
   private PictureAdapter pictureAdapter;
 
   public LogAdapter() {
@@ -21,7 +22,7 @@ public class LogAdapter extends g.a.a.a.a.a<LogModel, BaseViewHolder> {
   }
 
   @Override
-  protected void j(BaseViewHolder helper, LogModel item) {
+  protected void convert(BaseViewHolder helper, LogModel item) {
     RecyclerView rv1 = helper.getView(R.id.list1);
     // The layout manager is reset on every bind because row views are reused.
     rv1.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -33,8 +34,8 @@ public class LogAdapter extends g.a.a.a.a.a<LogModel, BaseViewHolder> {
       rv1.setVisibility(View.GONE);
     } else {
       rv1.setVisibility(View.VISIBLE);
-      List<String> list = FileUtils.stringToList(item.getImg());
-      pictureAdapter.K(list);
+      List<String> list = FileUtils.deserializeList(item.getImg());
+      pictureAdapter.setNewInstance(list);
       rv1.setAdapter(pictureAdapter);
       pictureAdapter.notifyDataSetChanged();
     }

@@ -2,7 +2,9 @@ package plant.three.ofive.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -10,16 +12,16 @@ import java.util.List;
 import plant.three.ofive.entity.DataModel;
 import plant.three.ofvie.R;
 
-public class SimpleArticleAdapter extends g.a.a.a.a.a<DataModel, BaseViewHolder> {
+public class SimpleArticleAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
   public SimpleArticleAdapter(List<DataModel> data) {
     super(R.layout.item_article, data);
   }
 
   @Override
-  protected void j(BaseViewHolder helper, DataModel item) {
-    i_2 requestBuilder =
-        (i_2) com.bumptech.glide.b.t(getContext()).s(item.getImg()).Q(R.mipmap.ic_empty);
-    requestBuilder.p0((ImageView) helper.findView(R.id.img));
+  protected void convert(BaseViewHolder helper, DataModel item) {
+    RequestBuilder requestBuilder =
+        (RequestBuilder) Glide.with(getContext()).load(item.getImg()).placeholder(R.mipmap.ic_empty);
+    requestBuilder.into((ImageView) helper.findView(R.id.img));
     // The title slot shows the type prefix, not getTitle(). Type must be non-null and contain 种:
     // "abc种d" shows "abc".
     helper.setText(R.id.title, item.getType().substring(0, item.getType().indexOf("种")));

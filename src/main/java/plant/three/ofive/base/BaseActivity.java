@@ -7,10 +7,11 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.qmuiteam.qmui.arch.b;
-import com.qmuiteam.qmui.widget.dialog.e_2;
+import org.greenrobot.eventbus.EventBus;
 
-import g.d.a.p.l_2;
+import com.qmuiteam.qmui.arch.b;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import plant.three.ofvie.R;
 
@@ -23,16 +24,16 @@ public abstract class BaseActivity extends b {
   protected Context context;
   protected BaseActivity activity;
 
-  private e_2 loadingDialog;
-  private e_2 alertDialog;
+  private QMUITipDialog loadingDialog;
+  private QMUITipDialog alertDialog;
 
   protected abstract int getLayoutId();
 
   /**
-   * When this is true, onCreate calls l_2.m, and when false it calls l_2.l. Subclasses override it
-   * to switch.
+   * When this is true, onCreate sets the status bar to light mode, and when false to dark mode.
+   * Subclasses override it to switch.
    */
-  protected boolean isImmersive(){
+  public boolean isImmersive(){
     return true;
   }
 
@@ -46,10 +47,10 @@ public abstract class BaseActivity extends b {
   protected abstract void initView();
 
   protected void showTipDialog(View view, String tip) {
-    final e_2.a builder = new e_2.a(this);
-    builder.f(3);
-    builder.g(tip);
-    loadingDialog = builder.a();
+    final QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+    builder.setIconType(3);
+    builder.setTipWord(tip);
+    loadingDialog = builder.create();
     loadingDialog.show();
     view.postDelayed(() -> dismissLoadingDialog(), 1000);
   }
@@ -57,10 +58,10 @@ public abstract class BaseActivity extends b {
   protected void showLoadingDialog(String message){
     // Only the latest dialog is kept, so dismissAlertDialog reaches just that one.
     alertDialog = null;
-    final e_2.a builder = new e_2.a(this);
-    builder.f(1);
-    builder.g(message);
-    alertDialog = builder.a();
+    final QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+    builder.setIconType(1);
+    builder.setTipWord(message);
+    alertDialog = builder.create();
     alertDialog.show();
   }
 
@@ -96,9 +97,9 @@ public abstract class BaseActivity extends b {
 
     // 状态栏前景色
     if (isImmersive()) {
-      l_2.m(this);
+      QMUIStatusBarHelper.setStatusBarLightMode(this);
     } else {
-      l_2.l(this);
+      QMUIStatusBarHelper.setStatusBarDarkMode(this);
     }
     context = this;
     activity = this;
@@ -106,19 +107,19 @@ public abstract class BaseActivity extends b {
     overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 
     // The order matters: onPreCreate runs before setContentView, so it can read Intent data before
-    // any view exists. initView runs only after ButterKnife.a.
+    // any view exists. initView runs only after ButterKnife.bind.
     onPreCreate();
 
     setContentView(getLayoutId());
-    ButterKnife.a(this);
+    ButterKnife.bind(this);
     initView();
   }
 
   @Override
   protected void onDestroy() {
 
-    if(org.greenrobot.eventbus.c.c().j(this)){
-      org.greenrobot.eventbus.c.c().r(this);
+    if(EventBus.getDefault().isRegistered(this)){
+      EventBus.getDefault().unregister(this);
     }
 
     super.onDestroy();

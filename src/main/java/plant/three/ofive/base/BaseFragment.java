@@ -9,12 +9,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import butterknife.ButterKnife;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.qmuiteam.qmui.arch.QMUIFragment;
-import com.qmuiteam.qmui.widget.dialog.e_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 public abstract class BaseFragment extends QMUIFragment {
-  private e_2 loadingDialog;
-  private e_2 tipDialog;
+  private QMUITipDialog loadingDialog;
+  private QMUITipDialog tipDialog;
   protected FragmentActivity activity;
   protected Context context;
   /**
@@ -31,10 +33,10 @@ public abstract class BaseFragment extends QMUIFragment {
   }
 
   protected void showTipDialog(View view, String tip) {
-    final e_2.a builder = new e_2.a(getActivity());
-    builder.f(4);
-    builder.g(tip);
-    loadingDialog = builder.a();
+    final QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
+    builder.setIconType(4);
+    builder.setTipWord(tip);
+    loadingDialog = builder.create();
     loadingDialog.show();
     // The tip is stored in loadingDialog and dismissed after 1000 ms if it is still showing.
     view.postDelayed(() -> dismissLoadingDialog(), 1000);
@@ -60,7 +62,7 @@ public abstract class BaseFragment extends QMUIFragment {
     // The view is inflated with a null parent, so layout_* attributes on the XML root are not
     // applied.
     View rootView = LayoutInflater.from(activity).inflate(getLayoutId(), null);
-    ButterKnife.b(this, rootView);
+    ButterKnife.bind(this, rootView);
     // initView runs after inflation and binding, so it can use the views.
     initView();
     return rootView;
@@ -77,8 +79,8 @@ public abstract class BaseFragment extends QMUIFragment {
 
   @Override
   public void onDestroy() {
-    if(org.greenrobot.eventbus.c.c().j(this)){
-      org.greenrobot.eventbus.c.c().r(this);
+    if(EventBus.getDefault().isRegistered(this)){
+      EventBus.getDefault().unregister(this);
     }
     super.onDestroy();
     // The dialogs are cancelled after super.onDestroy and nulled so the fragment drops its

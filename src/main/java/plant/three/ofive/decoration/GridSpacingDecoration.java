@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class GridSpacingDecoration extends RecyclerView.n {
+public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
   private int spanCount;
   private int topSpacing;
   private int spacing;
@@ -17,15 +17,15 @@ public class GridSpacingDecoration extends RecyclerView.n {
   }
 
   @Override
-  public void e(Rect outRect, View view, RecyclerView parent, RecyclerView.a0 state) {
-    int spanIndex = parent.h0(view) % spanCount;
+  public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+    int spanIndex = parent.getChildAdapterPosition(view) % spanCount;
     // For spacing 30 and spanCount 3, column 0 gets left 0 and right 20, column 1 gets 10/10, and
     // column 2 gets 20/0. Every gap between columns adds up to 30.
     outRect.left = spanIndex * spacing / spanCount;
     // (列索引+1)*间隔/列数
     outRect.right = spacing - (spanIndex + 1) * spacing / spanCount;
-    // h0 values below spanCount get no top offset. All others get topSpacing.
-    if (parent.h0(view) >= spanCount) {
+    // Adapter positions below spanCount get no top offset. All others get topSpacing.
+    if (parent.getChildAdapterPosition(view) >= spanCount) {
       outRect.top = topSpacing; // item top
     }
   }

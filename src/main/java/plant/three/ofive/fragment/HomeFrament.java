@@ -14,7 +14,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 
-import g.a.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -32,11 +33,13 @@ public class HomeFrament extends AdFragment {
     private int selectedViewId = -1;
     private Intent pendingIntent;
     private DataModel selectedModel;
-    @BindView
+    @BindView(R.id.iv_top)
     QMUIRadiusImageView2 img;
-    @BindView
-    RecyclerView list1, list2;
-    @BindView
+    @BindView(R.id.list1)
+    RecyclerView list1;
+    @BindView(R.id.list2)
+    RecyclerView list2;
+    @BindView(R.id.title)
     TextView title;
     private SimpleArticleAdapter topAdapter;
     private ArticleAdapter topAdapterHot;
@@ -53,14 +56,14 @@ public class HomeFrament extends AdFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         list1.setLayoutManager(new LinearLayoutManager(getContext()));
         topAdapter = new SimpleArticleAdapter(models.subList(70, 72));
         list1.setAdapter(topAdapter);
-        topAdapter.O(new d_2() {
+        topAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(g.a.a.a.a.a<?, ?> adapter, View view, int position) {
-                HomeFrament.this.selectedModel = topAdapter.x(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                HomeFrament.this.selectedModel = topAdapter.getItem(position);
                 HomeFrament.this.requestPendingAction();
             }
         });
@@ -68,17 +71,17 @@ public class HomeFrament extends AdFragment {
         list2.setLayoutManager(new LinearLayoutManager(getContext()));
         topAdapterHot = new ArticleAdapter(models.subList(121, 221));
         list2.setAdapter(topAdapterHot);
-        topAdapterHot.O(new d_2() {
+        topAdapterHot.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(g.a.a.a.a.a<?, ?> adapter, View view, int position) {
-                HomeFrament.this.selectedModel = topAdapterHot.x(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                HomeFrament.this.selectedModel = topAdapterHot.getItem(position);
                 HomeFrament.this.requestPendingAction();
             }
         });
 
         ((RequestBuilder) Glide.with(activity)
                 .load("https://img2.baidu.com/it/u=1200544794,2963067464&fm=253&fmt=auto&app=138&f=JPEG?w=800&h=500")
-                .Q(R.mipmap.ic_empty))
+                .placeholder(R.mipmap.ic_empty))
                 .into(img);
         DataModel model = models.get(138);
         title.setText(model.getMiaoshu());
@@ -105,7 +108,7 @@ public class HomeFrament extends AdFragment {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.more1)
     public void onClick(View view) {
         selectedViewId = view.getId();
         requestPendingAction();

@@ -12,10 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -29,13 +30,13 @@ import plant.three.ofive.entity.LogModel;
 import plant.three.ofvie.R;
 
 public class LogFrament extends AdFragment {
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
-    @BindView
+    @BindView(R.id.year)
     TextView year;
-    @BindView
+    @BindView(R.id.add)
     QMUIAlphaImageButton add;
-    @BindView
+    @BindView(R.id.iv_empty)
     ImageView iv_empty;
     private int pendingAction = -1;
     private LogAdapter adapter;
@@ -45,8 +46,8 @@ public class LogFrament extends AdFragment {
         iv_empty.setVisibility(logs.size() > 0 ? View.GONE : View.VISIBLE);
     }
 
-    private void onLogClick(a quickAdapter, View view, int position) {
-        pendingLog = adapter.x(position);
+    private void onLogClick(BaseQuickAdapter quickAdapter, View view, int position) {
+        pendingLog = adapter.getItem(position);
         requestPendingAction();
     }
 
@@ -56,7 +57,7 @@ public class LogFrament extends AdFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         SimpleDateFormat format = new SimpleDateFormat("yyyy年");
         year.setText(format.format(System.currentTimeMillis()));
         //最新一条放在最上面
@@ -71,34 +72,34 @@ public class LogFrament extends AdFragment {
         });
         list1.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new LogAdapter();
-        adapter.f(logs);
+        adapter.setList(logs);
         list1.setAdapter(adapter);
-        adapter.O((quickAdapter, view, position) -> onLogClick(quickAdapter, view, position));
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> onLogClick(quickAdapter, view, position));
 
-        adapter.Q(new e_2() {
+        adapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
-            public boolean a(a quickAdapter, View view, final int position) {
-                final b.a builder = new b.a(getActivity());
-                builder.t("提示信息：");
-                builder.A("确定要删除这条笔记吗？");
-                builder.c("取消", new com.qmuiteam.qmui.widget.dialog.c.b() {
+            public boolean onItemLongClick(BaseQuickAdapter quickAdapter, View view, final int position) {
+                final QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(getActivity());
+                builder.setTitle("提示信息：");
+                builder.setMessage("确定要删除这条笔记吗？");
+                builder.addAction("取消", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(b dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                     }
                 });
-                builder.b(0, "删除", 2, new com.qmuiteam.qmui.widget.dialog.c.b() {
+                builder.addAction(0, "删除", 2, new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(b dialog, int index) {
-                        LitePal.delete(LogModel.class, adapter.x(position).getId());
+                    public void onClick(QMUIDialog dialog, int index) {
+                        LitePal.delete(LogModel.class, adapter.getItem(position).getId());
                         logs = LitePal.order("id desc").find(LogModel.class);
-                        adapter.K(logs);
+                        adapter.setNewInstance(logs);
                         updateEmptyView();
                         Toast.makeText(getActivity(), "删除成功", Toast.LENGTH_SHORT).show();
                         dialog.dismiss();
                     }
                 });
-                builder.u();
+                builder.show();
                 return true;
             }
         });
@@ -129,7 +130,7 @@ public class LogFrament extends AdFragment {
         super.onResume();
         //最新一条放在最上面
         logs = LitePal.order("id desc").find(LogModel.class);
-        adapter.K(logs);
+        adapter.setNewInstance(logs);
         adapter.notifyDataSetChanged();
         updateEmptyView();
     }

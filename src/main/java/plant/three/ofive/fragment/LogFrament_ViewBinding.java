@@ -15,9 +15,13 @@ import plant.three.ofvie.R;
 
 public class LogFrament_ViewBinding implements Unbinder {
     public LogFrament_ViewBinding(final LogFrament target, View source) {
-        target.list1 = Utils.c(source, R.id.list1, "field 'list1'", RecyclerView.class);
-        target.iv_empty = Utils.c(source, R.id.iv_empty, "field 'iv_empty'", ImageView.class);
-        target.add = Utils.c(source, R.id.add, "field 'add'", QMUIAlphaImageButton.class);
-        target.year = Utils.c(source, R.id.year, "field 'year'", TextView.class);
+        target.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", RecyclerView.class);
+        target.iv_empty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'iv_empty'", ImageView.class);
+        target.add = Utils.findRequiredViewAsType(source, R.id.add, "field 'add'", QMUIAlphaImageButton.class);
+        target.year = Utils.findRequiredViewAsType(source, R.id.year, "field 'year'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -12,7 +12,7 @@ import plant.three.ofive.ad.AdFragment;
 import plant.three.ofvie.R;
 
 public class QuestionFrament extends AdFragment {
-    @BindView
+    @BindView(R.id.tv_top)
     TextView tvTop;
     private int selectedViewId = -1;
     private Intent pendingIntent;
@@ -23,7 +23,7 @@ public class QuestionFrament extends AdFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
     }
 
     @Override
@@ -62,7 +62,7 @@ public class QuestionFrament extends AdFragment {
             }
         });
     }
-    @OnClick
+    @OnClick({R.id.img1, R.id.img2, R.id.img3, R.id.img4, R.id.img5})
     public void onClick(View view) {
         selectedViewId = view.getId();
         requestPendingAction();

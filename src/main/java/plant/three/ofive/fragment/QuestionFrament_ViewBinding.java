@@ -11,7 +11,7 @@ import plant.three.ofvie.R;
 
 public class QuestionFrament_ViewBinding implements Unbinder {
     public QuestionFrament_ViewBinding(final QuestionFrament target, View source) {
-        target.tvTop = Utils.c(source, R.id.tv_top, "field 'tvTop'", TextView.class);
+        target.tvTop = Utils.findRequiredViewAsType(source, R.id.tv_top, "field 'tvTop'", TextView.class);
         View view = Utils.findRequiredView(source, R.id.img1, "method 'onClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -47,5 +47,9 @@ public class QuestionFrament_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

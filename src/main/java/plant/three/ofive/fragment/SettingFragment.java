@@ -17,7 +17,7 @@ import plant.three.ofvie.R;
  * Settings tab. Each click target opens a different activity from viewClick.
  */
 public class SettingFragment extends AdFragment {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     @Override
@@ -26,11 +26,11 @@ public class SettingFragment extends AdFragment {
     }
 
     @Override
-    protected void init() {
+    protected void initView() {
         topBar.setTitle("我的");
     }
 
-    @OnClick
+    @OnClick({R.id.feedback, R.id.policy, R.id.layoutPrivacy})
     public void viewClick(View v) {
         // Only feedback, policy and layoutPrivacy get a listener in the binding, so any other id
         // does nothing here.

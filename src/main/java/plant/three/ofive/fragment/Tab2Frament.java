@@ -24,12 +24,14 @@ import plant.three.ofive.entity.DataModel;
 import plant.three.ofvie.R;
 
 public class Tab2Frament extends AdFragment {
-    @BindView
-    RecyclerView list1, list2;
+    @BindView(R.id.list1)
+    RecyclerView list1;
+    @BindView(R.id.list2)
+    RecyclerView list2;
     private SimpleArticleAdapter list1Adapter;
     private ArticleAdapter list2Adapter;
     /**
-     * Loaded when the fragment is constructed, before init() runs, so both sublists below read the
+     * Loaded when the fragment is constructed, before initView() runs, so both sublists below read the
      * same list.
      */
     private List<DataModel> dataList = DatabaseHelper.loadDataModels();
@@ -44,7 +46,7 @@ public class Tab2Frament extends AdFragment {
     }
 
     @Override
-    protected void init() {
+    protected void initView() {
         list1.setLayoutManager(new LinearLayoutManager(getContext()));
         // subList(36, 38) holds two entries, indexes 36 and 37. It is a view backed by dataList
         // and throws IndexOutOfBoundsException if dataList has fewer than 38 entries.
@@ -53,10 +55,10 @@ public class Tab2Frament extends AdFragment {
         list1Adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                // Records the clicked row. performAction reads it later instead of the row being
+                // Records the clicked row. launchPendingAction reads it later instead of the row being
                 // opened here.
                 selectedItem = (DataModel) list1Adapter.getItem(position);
-                triggerAction();
+                requestPendingAction();
             }
         });
         list2.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -67,14 +69,14 @@ public class Tab2Frament extends AdFragment {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 selectedItem = (DataModel) list2Adapter.getItem(position);
-                triggerAction();
+                requestPendingAction();
             }
         });
     }
 
     // Opens whatever the last click selected, then clears the selection.
     @Override
-    protected void performAction() {
+    protected void launchPendingAction() {
         // Posting to list1 runs the open on a later pass of the UI thread rather than inside the
         // current call.
         list1.post(new Runnable() {
@@ -98,10 +100,10 @@ public class Tab2Frament extends AdFragment {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.more1)
     public void onClick(View view) {
         // The binding attaches this handler only to more1, so selectedId is either more1 or -1.
         selectedId = view.getId();
-        triggerAction();
+        requestPendingAction();
     }
 }

@@ -10,12 +10,12 @@ import plant.three.ofive.ad.AdFragment;
 import plant.three.ofvie.R;
 
 /**
- * Wallpaper tab. It only sets a title, and its performAction does nothing.
+ * Wallpaper tab. It only sets a title, and its launchPendingAction does nothing.
  */
 public class Tab3Frament extends AdFragment {
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
     @Override
@@ -24,7 +24,7 @@ public class Tab3Frament extends AdFragment {
     }
 
     @Override
-    protected void init() {
+    protected void initView() {
         topbar.setTitle("壁纸");
     }
 
@@ -32,6 +32,6 @@ public class Tab3Frament extends AdFragment {
      * Left empty, so any call to it has no effect on this tab.
      */
     @Override
-    protected void performAction() {
+    protected void launchPendingAction() {
     }
 }

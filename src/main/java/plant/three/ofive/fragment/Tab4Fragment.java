@@ -10,13 +10,13 @@ import plant.three.ofive.ad.AdFragment;
 import plant.three.ofvie.R;
 
 /**
- * Quotes tab. It only sets a title, and its performAction does nothing.
+ * Quotes tab. It only sets a title, and its launchPendingAction does nothing.
  */
 public class Tab4Fragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
     @Override
@@ -25,7 +25,7 @@ public class Tab4Fragment extends AdFragment {
     }
 
     @Override
-    protected void init() {
+    protected void initView() {
         topbar.setTitle("语录");
     }
 
@@ -33,6 +33,6 @@ public class Tab4Fragment extends AdFragment {
      * Left empty, so any call to it has no effect on this tab.
      */
     @Override
-    protected void performAction() {
+    protected void launchPendingAction() {
     }
 }

@@ -39,7 +39,7 @@ public final class TestFragment extends BaseFragment {
     }
 
     @Override
-    protected void init() {
+    protected void initView() {
     }
 
     @Override

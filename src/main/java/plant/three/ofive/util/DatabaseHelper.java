@@ -50,7 +50,7 @@ public class DatabaseHelper {
 
   public SQLiteDatabase openDatabase(Context context) {
     // The database lives in the app's databases directory as data.db.
-    String pathStr = "/data/data/" + context.getPackageName() + "/databases";
+    String pathStr = context.getDatabasePath("data.db").getParent();
     String path = pathStr + "/data.db";
     File file = new File(path);
     // An existing file is opened as it is. The asset is copied only when no data.db exists, so a

@@ -2,6 +2,8 @@ package plant.three.ofive.util;
 
 import android.app.Activity;
 
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+
 import g.c.a.j_2;
 
 import java.util.List;
@@ -50,14 +52,14 @@ public class PermissionHelper {
      * Both buttons dismiss the dialog. "否" does nothing else.
      */
     private static void showPermissionDialog(Activity activity, List<String> permissions) {
-        com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(activity);
-        builder.A("未授予相关权限，功能无法正常使用，是否去授权？");
-        builder.c("否", (dialog, which) -> dialog.dismiss());
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
+        builder.setMessage("未授予相关权限，功能无法正常使用，是否去授权？");
+        builder.addAction("否", (dialog, which) -> dialog.dismiss());
         // "是" passes the same permission list that the callback received on to j_2.h.
-        builder.c("是", (dialog, which) -> {
+        builder.addAction("是", (dialog, which) -> {
             dialog.dismiss();
             j_2.h(activity, permissions);
         });
-        builder.u();
+        builder.show();
     }
 }

@@ -1,0 +1,18 @@
+package com.bytedance.sdk.openadsdk;
+
+/**
+ * Stand-in for the ad SDK (not rebuilt): no ad is ever served here.
+ */
+public interface TTAppDownloadListener {
+    void onIdle();
+
+    void onDownloadActive(long total, long current, String fileName, String appName);
+
+    void onDownloadPaused(long total, long current, String fileName, String appName);
+
+    void onDownloadFailed(long total, long current, String fileName, String appName);
+
+    void onInstalled(String fileName, String appName);
+
+    void onDownloadFinished(long total, String fileName, String appName);
+}
