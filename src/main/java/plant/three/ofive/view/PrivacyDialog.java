@@ -3,11 +3,12 @@ package plant.three.ofive.view;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.View;
 
+import com.qmuiteam.qmui.span.QMUITouchableSpan;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import plant.three.ofive.activty.PrivacyActivity;
@@ -61,9 +62,10 @@ public class PrivacyDialog {
                                    int type) {
         int start = message.length();
         message.append(text);
-        message.setSpan(new ClickableSpan() {
+        int link = Color.parseColor("#2E9D4F");
+        message.setSpan(new QMUITouchableSpan(link, link, Color.TRANSPARENT, Color.LTGRAY) {
             @Override
-            public void onClick(View widget) {
+            public void onSpanClick(View widget) {
                 PrivacyActivity.start(activity, type);
             }
         }, start, message.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
