@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -26,7 +27,8 @@ import configserver.ConfigServer;
 final class Ui {
 
     static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())
+                || root instanceof QMUIQQFaceView && text.contentEquals(((QMUIQQFaceView) root).getText())) {
             return root;
         }
         if (root instanceof ViewGroup) {
