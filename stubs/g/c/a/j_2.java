@@ -2,12 +2,13 @@ package g.c.a;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Environment;
+import android.os.Process;
 import android.provider.Settings;
 
 import androidx.core.content.ContextCompat;
@@ -62,10 +63,15 @@ public class j_2 {
 
     private static boolean isGranted(Context context, String permission) {
         if (Manifest.permission.MANAGE_EXTERNAL_STORAGE.equals(permission)) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                return Environment.isExternalStorageManager();
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+                permission = Manifest.permission.READ_EXTERNAL_STORAGE;
+            } else {
+                int mode = context.getSystemService(AppOpsManager.class).unsafeCheckOpNoThrow(
+                        AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), context.getPackageName());
+                if (mode != AppOpsManager.MODE_DEFAULT) {
+                    return mode == AppOpsManager.MODE_ALLOWED;
+                }
             }
-            permission = Manifest.permission.READ_EXTERNAL_STORAGE;
         }
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
