@@ -133,6 +133,8 @@ public class QuizTest {
         next.performClick();
         // Once unlocked, Next moves on at once.
         assertNotEquals(fifth, text(R.id.tvQuestion));
+        // Lets the tap debouncer (shared by every screen) take taps again.
+        Ui.idle();
     }
 
     @Test
