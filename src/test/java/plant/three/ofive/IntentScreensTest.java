@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -131,15 +130,7 @@ public class IntentScreensTest {
         Ui.click(pickPage.getView(), button);
         ShadowActivity shadow = shadowOf(main.get());
         Intent picker = shadow.getNextStartedActivityForResult().intent;
-        Intent picked = new Intent();
-        if (uris.length > 0) {
-            ClipData clips = ClipData.newRawUri("", Uri.parse(uris[0]));
-            for (int i = 1; i < uris.length; i++) {
-                clips.addItem(new ClipData.Item(Uri.parse(uris[i])));
-            }
-            picked.setClipData(clips);
-        }
-        shadow.receiveResult(picker, result, picked);
+        shadow.receiveResult(picker, result, Ui.picked(uris));
         Ui.idle();
         return picker;
     }

@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
-import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Process;
 import android.provider.Settings;
 import android.view.View;
@@ -73,13 +71,7 @@ public class NotesTest {
         Intent picker = shadow.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         assertEquals("image/*", picker.getType());
-        Intent picked = new Intent();
-        ClipData clips = ClipData.newRawUri("", Uri.parse(uris[0]));
-        for (int i = 1; i < uris.length; i++) {
-            clips.addItem(new ClipData.Item(Uri.parse(uris[i])));
-        }
-        picked.setClipData(clips);
-        shadow.receiveResult(picker, Activity.RESULT_OK, picked);
+        shadow.receiveResult(picker, Activity.RESULT_OK, Ui.picked(uris));
         Ui.idle();
     }
 

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipData;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,6 +75,19 @@ final class Ui {
     static Intent waitForStarted() throws InterruptedException {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return nextStarted();
+    }
+
+    /** What the system picker hands back for the given picks (none: a cancel). */
+    static Intent picked(String... uris) {
+        Intent picked = new Intent();
+        if (uris.length > 0) {
+            ClipData clips = ClipData.newRawUri("", Uri.parse(uris[0]));
+            for (int i = 1; i < uris.length; i++) {
+                clips.addItem(new ClipData.Item(Uri.parse(uris[i])));
+            }
+            picked.setClipData(clips);
+        }
+        return picked;
     }
 
     /** The config server stand-in answering from the given JSON, with the app pointed at it. */
