@@ -86,10 +86,12 @@ public class SettingsTest {
         assertNotNull(Ui.find(page.findViewById(R.id.topbar), "购买须知"));
         WebView webView = page.findViewById(R.id.webView);
         assertEquals("file:///android_asset/vip.html", shadowOf(webView).getLastLoadedUrl());
+        String script = new String(Files.readAllBytes(Paths.get("src/main/assets/page.js")), StandardCharsets.UTF_8);
+        assertTrue(script.contains("function setCompany(name)") && script.contains("function textModify(name)"));
         for (String asset : new String[]{"privacy_policy.html", "user_agreement.html", "vip.html"}) {
             String html = new String(Files.readAllBytes(Paths.get("src/main/assets", asset)), StandardCharsets.UTF_8);
-            assertTrue(asset, html.contains("function setCompany(name)") && html.contains("class=\"company\""));
-            assertTrue(asset, html.contains("function textModify(name)") && html.contains("class=\"app\""));
+            assertTrue(asset, html.contains("<script src=\"page.js\"></script>"));
+            assertTrue(asset, html.contains("class=\"company\"") && html.contains("class=\"app\""));
         }
     }
 
