@@ -38,13 +38,14 @@ public abstract class r {
     private String fetch() throws IOException {
         File cached = e_2.cacheDir == null ? null
                 : new File(e_2.cacheDir, Integer.toHexString(cacheKey().hashCode()));
-        try (Response response = client.newCall(request()).execute()) {
+        Request request = request();
+        try (Response response = client.newCall(request).execute()) {
             if (!response.isSuccessful()) {
                 throw new IOException("HTTP " + response.code());
             }
             String body = response.body().string();
             if (debug) {
-                Log.d("RxHttp", request().url() + " -> " + body);
+                Log.d("RxHttp", request.url() + " -> " + body);
             }
             if (cached != null) {
                 store(cached, body);
