@@ -86,7 +86,7 @@ public class ArticleDetailActivity extends AdBaseActivity {
 
     public static void start2(Context context, DataModel model) {
         Intent intent = new Intent(context, ArticleDetailActivity.class);
-        // Passed as a Serializable extra under "model". init reads the same key.
+        // Passed as a Serializable extra under "model". initView reads the same key.
         intent.putExtra("model", model);
         context.startActivity(intent);
     }

@@ -93,9 +93,8 @@ public class DatiActivity extends AdBaseActivity {
 
     /**
      * Stores and scores the answer (a stored answer replayed is not scored again), then locks the
-     * options. The correct option gets the selected
-     * image, and a wrong pick then gets the normal image. Both switches expect single letters A to
-     * D; any other value marks nothing.
+     * options. The correct option gets the selected image, and a wrong pick then gets the normal
+     * image. Both switches expect single letters A to D; any other value marks nothing.
      */
     private void checkAnswer(String answer) {
         boolean replayed = answers.containsKey(currentQuestion.ID);

@@ -29,7 +29,7 @@ public class LogAdapter extends BaseQuickAdapter<LogModel, BaseViewHolder> {
     // A new PictureAdapter is made on every bind, so each row keeps its own list. The field only
     // holds the latest one.
     pictureAdapter = new PictureAdapter();
-    // Only a null img hides the strip. An empty string still goes through stringToList.
+    // Only a null img hides the strip. An empty string still goes through deserializeList.
     if (item.getImg() == null){
       rv1.setVisibility(View.GONE);
     } else {

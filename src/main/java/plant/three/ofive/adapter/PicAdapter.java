@@ -12,7 +12,7 @@ import java.util.List;
 import plant.three.ofvie.R;
 
 /**
- * Each String item goes to Glide for the img view, with R.mipmap.ic_empty passed to Q. The list is
+ * Each String item goes to Glide for the img view, with R.mipmap.ic_empty passed to placeholder. The list is
  * fixed at construction.
  */
 public class PicAdapter extends BaseQuickAdapter<String, BaseViewHolder> {

@@ -7,11 +7,11 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import org.greenrobot.eventbus.EventBus;
-
 import com.qmuiteam.qmui.arch.b;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+
+import org.greenrobot.eventbus.EventBus;
 
 import plant.three.ofvie.R;
 
