@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteDebug;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -126,5 +127,7 @@ public class ArticlesTest {
         db.delete("tezhong", "id = ?", new String[]{"1"});
         db.close();
         assertEquals(259, DatabaseHelper.loadDataModels().size());
+        // Each load closes the handle it opened.
+        assertTrue(SQLiteDebug.getDatabaseInfo().dbStats.isEmpty());
     }
 }

@@ -138,6 +138,16 @@ public class QuizTest {
     }
 
     @Test
+    public void grainCleaningByWidthAndThicknessIsTheSieve() {
+        open(3);
+        for (int i = 0; i < 9 && !text(R.id.tvQuestion).contains("宽度和厚度"); i++) {
+            Ui.click(quiz.getWindow().getDecorView(), "下一题");
+        }
+        Ui.click(quiz.findViewById(R.id.cbB));
+        assertEquals("1", text(R.id.update_right));
+    }
+
+    @Test
     public void trueFalseQuestionsShowTwoOptions() {
         open(6);
         assertEquals("A : 正确", text(R.id.optionA));

@@ -295,12 +295,14 @@ public class DatiActivity extends AdBaseActivity {
             setOptionsEnabled(true);
         }
         showQuestionText();
-        // True/false questions reuse A and B as true and false and hide the C and D option images.
+        // True/false questions reuse A and B as true and false and hide the C and D options.
         if (currentQuestion.isJudge()) {
             optionA.setText("A : " + "正确");
             optionB.setText("B : " + "错误");
             cbC.setVisibility(View.GONE);
             cbD.setVisibility(View.GONE);
+            optionC.setVisibility(View.GONE);
+            optionD.setVisibility(View.GONE);
         } else {
             optionA.setText("A : " + currentQuestion.An1);
             optionB.setText("B : " + currentQuestion.An2);
@@ -308,6 +310,8 @@ public class DatiActivity extends AdBaseActivity {
             optionD.setText("D : " + currentQuestion.An4);
             cbC.setVisibility(View.VISIBLE);
             cbD.setVisibility(View.VISIBLE);
+            optionC.setVisibility(View.VISIBLE);
+            optionD.setVisibility(View.VISIBLE);
         }
     }
 

@@ -169,7 +169,7 @@ public class QueEntity extends LitePalSupport {
         data.add(new QueEntity(29, "https://img1.baidu.com/it/u=3208112764,450140182&fm=253&fmt=auto&app=138&f=JPEG?w=500&h=300",
                 "水泵的汽蚀现象可明显提高水泵的", "流量", "扬程", "损坏程度", "效率", "C"));
         data.add(new QueEntity(30, "https://img2.baidu.com/it/u=1206309789,2023554777&fm=253&fmt=auto&app=138&f=JPEG?w=500&h=500",
-                "按照谷粒的宽度和厚度进行谷物清选的机械是", "窝眼式选粮筒", "筛选机", "扬场机", "风机", "A"));
+                "按照谷粒的宽度和厚度进行谷物清选的机械是", "窝眼式选粮筒", "筛选机", "扬场机", "风机", "B"));
         return data;
     }
 

@@ -18,8 +18,8 @@ import plant.three.ofive.entity.DataModel;
 
 public class DatabaseHelper {
   /**
-   * A fresh database handle is opened on every call. An empty table yields an empty list, and a
-   * null from openDatabase ends in a NullPointerException here.
+   * A fresh database handle is opened and closed on every call. An empty table yields an empty
+   * list, and a null from openDatabase ends in a NullPointerException here.
    */
   public static List<DataModel> loadDataModels() {
     DatabaseHelper dbHelper = new DatabaseHelper();
@@ -45,6 +45,8 @@ public class DatabaseHelper {
         dataList.add(dataModel);
       } while (cursor.moveToNext());
     }
+    cursor.close();
+    db.close();
     return dataList;
   }
 
