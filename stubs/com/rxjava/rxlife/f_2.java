@@ -6,6 +6,8 @@ import android.os.Looper;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
+import io.reactivex.rxjava3.core.Observer;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -30,7 +32,7 @@ public class f_2<T> {
         return this;
     }
 
-    public void a(h.a.a.g.a<T> observer) {
+    public void a(Observer<? super T> observer) {
         Handler main = new Handler(Looper.getMainLooper());
         worker.execute(() -> {
             try {
@@ -40,7 +42,7 @@ public class f_2<T> {
                 }
                 main.post(() -> {
                     if (alive()) {
-                        observer.d(value);
+                        observer.onNext(value);
                         observer.onComplete();
                     }
                 });

@@ -24,6 +24,8 @@ import com.rxjava.rxlife.h_2;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 import java.util.Map;
 
 import l.f.i.p;
@@ -74,9 +76,9 @@ public class LauncherActivity extends BaseActivity {
         request.d("key", AdConfig.getConfigValue());
         ((f_2) ((r) request).b(AdConfigModel.class)
                 .g(h_2.c(this)))
-                .a(new h.a.a.g.a<AdConfigModel>() {
+                .a(new DisposableObserver<AdConfigModel>() {
                     @Override
-                    public void d(AdConfigModel data) {
+                    public void onNext(AdConfigModel data) {
                         // A non-200 code or a null map falls back to closeAd alone: 1 hides ads
                         // and any other value shows them.
                         if (data.getCode() == 200) {
@@ -368,9 +370,9 @@ public class LauncherActivity extends BaseActivity {
         request.d("key", "plant.three.ofvie");
         ((f_2) ((r) request).b(AdConfigModel.class)
                 .g(h_2.c(this)))
-                .a(new h.a.a.g.a<AdConfigModel>() {
+                .a(new DisposableObserver<AdConfigModel>() {
                     @Override
-                    public void d(AdConfigModel data) {
+                    public void onNext(AdConfigModel data) {
                         if (data.getCode() == 200) {
                             Map<String, String> map = data.getObj();
                             if (map != null) {
