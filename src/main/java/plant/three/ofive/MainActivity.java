@@ -17,7 +17,6 @@ import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import plant.three.ofive.ad.AdBaseActivity;
@@ -48,11 +47,6 @@ public class MainActivity extends AdBaseActivity {
 
     @BindView(R.id.bannerView)
     FrameLayout bannerView;
-
-    public MainActivity() {
-        // The map is created but never kept.
-        new HashMap<>();
-    }
 
     @Override
     protected int getLayoutId() {

@@ -61,15 +61,13 @@ public class ArticleDetailActivity extends AdBaseActivity {
                         element.removeAttr("href");
                     }
                     String result = body.toString();
-
-                    final String finalResult = result;
                     topBar.post(new Runnable() {
                         @Override
                         public void run() {
                             dismissAlertDialog();
                             // No base URL is given, because image sources were already made
                             // absolute above.
-                            webView.loadDataWithBaseURL(null, finalResult, "text/html", "utf-8", null);
+                            webView.loadDataWithBaseURL(null, result, "text/html", "utf-8", null);
                         }
                     });
                 } catch (Exception e) {

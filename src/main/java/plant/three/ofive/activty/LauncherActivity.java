@@ -19,7 +19,6 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -29,7 +28,6 @@ import io.reactivex.rxjava3.observers.DisposableObserver;
 import java.util.Map;
 
 import l.f.i.p;
-import l.f.i.r;
 
 import plant.three.ofive.MainActivity;
 import plant.three.ofive.ad.AdConfig;
@@ -74,8 +72,8 @@ public class LauncherActivity extends BaseActivity {
     private void queryAdConfig() {
         p request = p.n("api/queryConfigByKey");
         request.d("key", AdConfig.getConfigValue());
-        ((f_2) ((r) request).b(AdConfigModel.class)
-                .g(h_2.c(this)))
+        request.b(AdConfigModel.class)
+                .g(h_2.c(this))
                 .a(new DisposableObserver<AdConfigModel>() {
                     @Override
                     public void onNext(AdConfigModel data) {
@@ -368,8 +366,8 @@ public class LauncherActivity extends BaseActivity {
     private void queryDefaultConfig() {
         p request = p.n("api/queryConfigByKey");
         request.d("key", "plant.three.ofvie");
-        ((f_2) ((r) request).b(AdConfigModel.class)
-                .g(h_2.c(this)))
+        request.b(AdConfigModel.class)
+                .g(h_2.c(this))
                 .a(new DisposableObserver<AdConfigModel>() {
                     @Override
                     public void onNext(AdConfigModel data) {

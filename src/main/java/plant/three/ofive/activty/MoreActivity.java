@@ -54,9 +54,7 @@ public class MoreActivity extends AdBaseActivity {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view1, int position) {
-                // The adapter only holds DataModels from dataList, so this cast holds for any
-                // clicked position.
-                DataModel dataModel = (DataModel) adapter.getItem(position);
+                DataModel dataModel = adapter.getItem(position);
                 ArticleDetailActivity.start2(activity,dataModel);
             }
         });

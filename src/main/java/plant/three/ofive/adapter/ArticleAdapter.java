@@ -3,7 +3,6 @@ package plant.three.ofive.adapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -22,9 +21,8 @@ public class ArticleAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> 
 
   @Override
   protected void convert(BaseViewHolder helper, DataModel item) {
-    RequestBuilder requestBuilder =
-        (RequestBuilder) Glide.with(getContext()).load(item.getImg()).placeholder(R.mipmap.ic_empty);
-    requestBuilder.into((ImageView) helper.findView(R.id.img));
+    Glide.with(getContext()).load(item.getImg()).placeholder(R.mipmap.ic_empty)
+        .into((ImageView) helper.findView(R.id.img));
     helper.setText(R.id.title, item.getTitle());
     helper.setText(R.id.title2, item.getMiaoshu());
     // Type must be non-null and contain 种, or substring(0, -1) throws. Only the text before the

@@ -3,7 +3,6 @@ package plant.three.ofive.adapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -22,8 +21,7 @@ public class PicAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
   @Override
   protected void convert(BaseViewHolder helper, String item) {
-    RequestBuilder requestBuilder =
-        (RequestBuilder) Glide.with(getContext()).load(item).placeholder(R.mipmap.ic_empty);
-    requestBuilder.into((ImageView) helper.findView(R.id.img));
+    Glide.with(getContext()).load(item).placeholder(R.mipmap.ic_empty)
+        .into((ImageView) helper.findView(R.id.img));
   }
 }

@@ -3,7 +3,6 @@ package plant.three.ofive.adapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -19,9 +18,8 @@ public class SimpleArticleAdapter extends BaseQuickAdapter<DataModel, BaseViewHo
 
   @Override
   protected void convert(BaseViewHolder helper, DataModel item) {
-    RequestBuilder requestBuilder =
-        (RequestBuilder) Glide.with(getContext()).load(item.getImg()).placeholder(R.mipmap.ic_empty);
-    requestBuilder.into((ImageView) helper.findView(R.id.img));
+    Glide.with(getContext()).load(item.getImg()).placeholder(R.mipmap.ic_empty)
+        .into((ImageView) helper.findView(R.id.img));
     // The title slot shows the type prefix, not getTitle(). Type must be non-null and contain 种:
     // "abc种d" shows "abc".
     helper.setText(R.id.title, item.getType().substring(0, item.getType().indexOf("种")));

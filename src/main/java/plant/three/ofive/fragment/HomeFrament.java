@@ -11,7 +11,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -79,9 +78,9 @@ public class HomeFrament extends AdFragment {
             }
         });
 
-        ((RequestBuilder) Glide.with(activity)
+        Glide.with(activity)
                 .load("https://img2.baidu.com/it/u=1200544794,2963067464&fm=253&fmt=auto&app=138&f=JPEG?w=800&h=500")
-                .placeholder(R.mipmap.ic_empty))
+                .placeholder(R.mipmap.ic_empty)
                 .into(img);
         DataModel model = models.get(138);
         title.setText(model.getMiaoshu());

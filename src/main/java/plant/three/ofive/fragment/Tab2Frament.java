@@ -57,7 +57,7 @@ public class Tab2Frament extends AdFragment {
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Records the clicked row. launchPendingAction reads it later instead of the row being
                 // opened here.
-                selectedItem = (DataModel) list1Adapter.getItem(position);
+                selectedItem = list1Adapter.getItem(position);
                 requestPendingAction();
             }
         });
@@ -68,7 +68,7 @@ public class Tab2Frament extends AdFragment {
         list2Adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                selectedItem = (DataModel) list2Adapter.getItem(position);
+                selectedItem = list2Adapter.getItem(position);
                 requestPendingAction();
             }
         });

@@ -2,13 +2,11 @@ package plant.three.ofive.fragment;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.MediaItem;
 import com.quexin.pickmedialib.PickMediaContract;
 import com.quexin.pickmedialib.PickMediaParams;
 import com.quexin.pickmedialib.PickMediaResult;
@@ -45,12 +43,11 @@ public final class TestFragment extends BaseFragment {
     @Override
     protected void initData() {
         ((QMUITopBarLayout) findCachedViewById(ViewIds.topBar)).setTitle(org.litepal.R.string.app_name);
-        ((Button) findCachedViewById(ViewIds.btnPickImage)).setOnClickListener(new View.OnClickListener() {
+        findCachedViewById(ViewIds.btnPickImage).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // The launcher is assigned in onAttach, so it is null only before the fragment is
                 // attached.
-                ActivityResultLauncher pickLauncher = getPickLauncher(TestFragment.this);
                 if (pickLauncher != null) {
                     PickMediaParams pickData = new PickMediaParams();
                     pickData.setImageType();
@@ -60,10 +57,9 @@ public final class TestFragment extends BaseFragment {
                 }
             }
         });
-        ((Button) findCachedViewById(ViewIds.btnPickImages)).setOnClickListener(new View.OnClickListener() {
+        findCachedViewById(ViewIds.btnPickImages).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                ActivityResultLauncher pickLauncher = TestFragment.getPickLauncher(TestFragment.this);
                 if (pickLauncher != null) {
                     PickMediaParams pickData = new PickMediaParams();
                     pickData.setImageType();
@@ -74,10 +70,9 @@ public final class TestFragment extends BaseFragment {
                 }
             }
         });
-        ((Button) findCachedViewById(ViewIds.btnPickVideos)).setOnClickListener(new View.OnClickListener() {
+        findCachedViewById(ViewIds.btnPickVideos).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                ActivityResultLauncher pickLauncher = TestFragment.getPickLauncher(TestFragment.this);
                 if (pickLauncher != null) {
                     PickMediaParams pickData = new PickMediaParams();
                     pickData.setVideoType();
@@ -87,10 +82,9 @@ public final class TestFragment extends BaseFragment {
                 }
             }
         });
-        ((Button) findCachedViewById(ViewIds.btnPickAudios)).setOnClickListener(new View.OnClickListener() {
+        findCachedViewById(ViewIds.btnPickAudios).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                ActivityResultLauncher pickLauncher = TestFragment.getPickLauncher(TestFragment.this);
                 if (pickLauncher != null) {
                     PickMediaParams pickData = new PickMediaParams();
                     pickData.setAudioType();
@@ -121,22 +115,22 @@ public final class TestFragment extends BaseFragment {
                             // Code 1 reads item 0, so a picked result must carry at least one
                             // item.
                             TestFragment.showResult(TestFragment.this,
-                                    (QMUITopBarLayout) findCachedViewById(ViewIds.topBar),
-                                    ((MediaItem) it.getResultData().get(0)).getPath());
+                                    findCachedViewById(ViewIds.topBar),
+                                    it.getResultData().get(0).getPath());
                             break;
                         case 2:
                             TestFragment.showResult(TestFragment.this,
-                                    (QMUITopBarLayout) findCachedViewById(ViewIds.topBar),
+                                    findCachedViewById(ViewIds.topBar),
                                     "选择了" + it.getResultData().size() + "张图片");
                             break;
                         case 3:
                             TestFragment.showResult(TestFragment.this,
-                                    (QMUITopBarLayout) findCachedViewById(ViewIds.topBar),
+                                    findCachedViewById(ViewIds.topBar),
                                     "选择了" + it.getResultData().size() + "个视频");
                             break;
                         case 4:
                             TestFragment.showResult(TestFragment.this,
-                                    (QMUITopBarLayout) findCachedViewById(ViewIds.topBar),
+                                    findCachedViewById(ViewIds.topBar),
                                     "选择了" + it.getResultData().size() + "个音频");
                             break;
                     }
@@ -180,9 +174,5 @@ public final class TestFragment extends BaseFragment {
         // A null result is stored too, but the check above treats it as absent.
         this.viewCache.put(Integer.valueOf(id), findViewById);
         return findViewById;
-    }
-
-    public static final ActivityResultLauncher getPickLauncher(TestFragment fragment) {
-        return fragment.pickLauncher;
     }
 }

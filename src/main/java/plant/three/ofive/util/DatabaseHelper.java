@@ -59,8 +59,7 @@ public class DatabaseHelper {
     // changed asset is not picked up after the first copy.
     if (file.exists()) {
       Log.i("test", "存在数据库");
-      SQLiteDatabase sqLiteDatabase = SQLiteDatabase.openOrCreateDatabase(file, null);
-      return sqLiteDatabase;
+      return SQLiteDatabase.openOrCreateDatabase(file, null);
     } else {
       File pathFile = new File(pathStr);
       Log.i("test", "pathStr=" + pathFile);
