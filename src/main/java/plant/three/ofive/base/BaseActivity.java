@@ -48,7 +48,7 @@ public abstract class BaseActivity extends b {
 
   protected void showTipDialog(View view, String tip) {
     final QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-    builder.setIconType(3);
+    builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
     builder.setTipWord(tip);
     loadingDialog = builder.create();
     loadingDialog.show();
@@ -59,7 +59,7 @@ public abstract class BaseActivity extends b {
     // Only the latest dialog is kept, so dismissAlertDialog reaches just that one.
     alertDialog = null;
     final QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-    builder.setIconType(1);
+    builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
     builder.setTipWord(message);
     alertDialog = builder.create();
     alertDialog.show();

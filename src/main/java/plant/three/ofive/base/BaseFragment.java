@@ -34,7 +34,7 @@ public abstract class BaseFragment extends QMUIFragment {
 
   protected void showTipDialog(View view, String tip) {
     final QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
-    builder.setIconType(4);
+    builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO);
     builder.setTipWord(tip);
     loadingDialog = builder.create();
     loadingDialog.show();
