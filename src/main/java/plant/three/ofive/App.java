@@ -3,7 +3,7 @@ package plant.three.ofive;
 import android.app.Application;
 import android.content.Context;
 
-import app.startup.StartupInstaller;
+import androidx.multidex.MultiDex;
 
 import com.qmuiteam.qmui.arch.e_2;
 import com.umeng.commonsdk.UMConfigure;
@@ -31,7 +31,7 @@ public class App extends Application {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs before onCreate, so getContext still returns null at this point.
-        StartupInstaller.install(this);
+        MultiDex.install(this);
     }
 
     @Override
