@@ -8,7 +8,7 @@ classes=$2
 root=$(cd "$(dirname "$0")/.." && pwd)
 mkdir -p "$work/unpacked" "$work/gen" "$classes" "$(dirname "$work")/tmp"
 
-packages=org.litepal
+packages=
 res_first=()
 res_rest=()
 for aar in "$work"/aars/*.aar; do
@@ -29,7 +29,7 @@ for aar in "$work"/aars/*.aar; do
     fi
   fi
   pkg=$(sed -n -E 's/.*package="([^"]+)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
-  [ -n "$pkg" ] && packages="$packages:$pkg"
+  [ -n "$pkg" ] && packages="${packages:+$packages:}$pkg"
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     # Libraries that override others' resources come first: aapt takes the first match.
     case "$name" in

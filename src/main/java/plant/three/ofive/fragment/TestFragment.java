@@ -42,7 +42,7 @@ public final class TestFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        ((QMUITopBarLayout) findCachedViewById(ViewIds.topBar)).setTitle(org.litepal.R.string.app_name);
+        ((QMUITopBarLayout) findCachedViewById(ViewIds.topBar)).setTitle(R.string.app_name);
         findCachedViewById(ViewIds.btnPickImage).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
