@@ -79,7 +79,7 @@ public class LauncherActivity extends BaseActivity {
                     public void onNext(AdConfigModel data) {
                         // A non-200 code or a null map falls back to closeAd alone: 1 hides ads
                         // and any other value shows them.
-                        if (data.getCode() == 200) {
+                        if (data.getCode() == AdConfigModel.SUCCESSCODE) {
                             Map<String, String> map = data.getObj();
                             if (map != null) {
                                 String status = map.get("status");
@@ -371,7 +371,7 @@ public class LauncherActivity extends BaseActivity {
                 .a(new DisposableObserver<AdConfigModel>() {
                     @Override
                     public void onNext(AdConfigModel data) {
-                        if (data.getCode() == 200) {
+                        if (data.getCode() == AdConfigModel.SUCCESSCODE) {
                             Map<String, String> map = data.getObj();
                             if (map != null) {
                                 AdConfig.setAppName(map.get("appName"));

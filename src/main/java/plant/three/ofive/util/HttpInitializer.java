@@ -12,10 +12,6 @@ import okhttp3.OkHttpClient;
 
 public class HttpInitializer {
 
-  static {
-    OkHttpClient okHttpClient = new OkHttpClient.Builder().build();
-  }
-
   public static void initHttp(Application context) {
     //设置同步cookie
     File file = new File(context.getExternalCacheDir(), "RxHttpCookie");
