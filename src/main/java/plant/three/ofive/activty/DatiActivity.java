@@ -322,7 +322,6 @@ public class DatiActivity extends AdBaseActivity {
 
     @Override
     protected void initView() {
-        String title = getIntent().getStringExtra("title");
         // Defaults to 0 when absent, and 0 matches no case in loadQuestions.
         type = getIntent().getIntExtra("type", 0);
         topBar.addRightImageButton(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
